@@ -1,0 +1,64 @@
+package meltenia.core.ll.lib.basic;
+
+import java.time.LocalDateTime;
+import java.time.Month;
+
+public class LowLevelBasicTerminalAndLogging {
+    private static  StopWatch SWatch;
+    private static boolean printProgramRuntime=false;
+
+    public static void printTime(boolean enable){
+        printProgramRuntime=enable;
+    }
+
+    public static String pad2(int val){
+        String  str=""+val;
+        if (val<10){str="0"+str;}
+        return str;
+    }
+    public static void printLogLine(String msg){
+        String timestamp=getCurrentTimeString(true);
+        println(msg);
+    }
+    public static String getCurrentTimeString(boolean print){
+        LocalDateTime currentTime = LocalDateTime.now();
+        int year = currentTime.getYear();
+        Month iMonth=currentTime.getMonth();
+        int mntno= currentTime.getMonthValue();
+        int day = currentTime.getDayOfMonth();
+        int hour24 = currentTime.getHour();
+        int min = currentTime.getMinute();
+        int seconds = currentTime.getSecond();
+        int ms = currentTime.getNano();
+
+        String smonth=""+mntno;
+        if (mntno<10){smonth="0"+smonth;}
+        String sday=""+day;
+        if (day<10){sday="0"+sday;}
+        // nanoseconds padded to 9 digits so the first two are hundredths of a second
+        String mss=String.format("%09d", ms);
+        mss=mss.substring(0,2);
+        if (print){
+        System.out.print("[" + year + pad2(mntno) + pad2(day) + " " + pad2(hour24) + ":" + pad2(min) + ":" + pad2(seconds) + ":" + mss + "]");
+        }
+        return "";
+    }
+    public static void programStart(){
+       SWatch=new StopWatch();
+        SWatch.start();
+    }
+
+    public static long programRunTime(){
+        return SWatch.getElapsedTime();
+    }
+
+    public static void log(String msg){
+        println(msg);
+    }
+    public static void print(String msg){
+        System.out.print(msg);
+    }
+    public static void println(String msg){
+        System.out.println(msg);
+    }
+}

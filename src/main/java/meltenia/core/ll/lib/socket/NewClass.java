@@ -1,0 +1,4 @@
+package meltenia.core.ll.lib.socket;
+
+public class NewClass {
+}
