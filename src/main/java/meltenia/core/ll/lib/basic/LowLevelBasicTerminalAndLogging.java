@@ -18,6 +18,7 @@ public class LowLevelBasicTerminalAndLogging {
     }
     public static void printLogLine(String msg){
         String timestamp=getCurrentTimeString(true);
+        if (printProgramRuntime){print("["+programRunTime()+"ms]");}
         println(msg);
     }
     public static String getCurrentTimeString(boolean print){
@@ -38,10 +39,11 @@ public class LowLevelBasicTerminalAndLogging {
         // nanoseconds padded to 9 digits so the first two are hundredths of a second
         String mss=String.format("%09d", ms);
         mss=mss.substring(0,2);
+        String stamp="[" + year + pad2(mntno) + pad2(day) + " " + pad2(hour24) + ":" + pad2(min) + ":" + pad2(seconds) + ":" + mss + "]";
         if (print){
-        System.out.print("[" + year + pad2(mntno) + pad2(day) + " " + pad2(hour24) + ":" + pad2(min) + ":" + pad2(seconds) + ":" + mss + "]");
+        System.out.print(stamp);
         }
-        return "";
+        return stamp;
     }
     public static void programStart(){
        SWatch=new StopWatch();

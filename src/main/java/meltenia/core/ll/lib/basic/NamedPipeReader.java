@@ -9,6 +9,7 @@ public class NamedPipeReader {
             boolean cont=true;
             while (cont){
                 String res=pipe.readLine();
+                if (res==null){cont=false;continue;}
                 System.out.println(res);
 
             }

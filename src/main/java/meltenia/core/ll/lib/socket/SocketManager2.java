@@ -8,7 +8,7 @@ import java.util.HashSet;
 public class SocketManager2 {
     private static final int PORT = 9001;
     private static HashSet<String> names = new HashSet<String>();
-    private static HashSet<PrintWriter> writers = new HashSet<PrintWriter>();
+    static HashSet<PrintWriter> writers = new HashSet<PrintWriter>();
     private ServerSocket listener;
 
     public void msg(String msg){
