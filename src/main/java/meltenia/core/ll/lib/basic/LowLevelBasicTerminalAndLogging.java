@@ -1,7 +1,6 @@
 package meltenia.core.ll.lib.basic;
 
 import java.time.LocalDateTime;
-import java.time.Month;
 
 public class LowLevelBasicTerminalAndLogging {
     private static  StopWatch SWatch;
@@ -17,29 +16,24 @@ public class LowLevelBasicTerminalAndLogging {
         return str;
     }
     public static void printLogLine(String msg){
-        String timestamp=getCurrentTimeString(true);
+        getCurrentTimeString(true);
         if (printProgramRuntime){print("["+programRunTime()+"ms]");}
         println(msg);
     }
     public static String getCurrentTimeString(boolean print){
         LocalDateTime currentTime = LocalDateTime.now();
         int year = currentTime.getYear();
-        Month iMonth=currentTime.getMonth();
-        int mntno= currentTime.getMonthValue();
+        int month = currentTime.getMonthValue();
         int day = currentTime.getDayOfMonth();
         int hour24 = currentTime.getHour();
         int min = currentTime.getMinute();
         int seconds = currentTime.getSecond();
-        int ms = currentTime.getNano();
+        int nanos = currentTime.getNano();
 
-        String smonth=""+mntno;
-        if (mntno<10){smonth="0"+smonth;}
-        String sday=""+day;
-        if (day<10){sday="0"+sday;}
         // nanoseconds padded to 9 digits so the first two are hundredths of a second
-        String mss=String.format("%09d", ms);
-        mss=mss.substring(0,2);
-        String stamp="[" + year + pad2(mntno) + pad2(day) + " " + pad2(hour24) + ":" + pad2(min) + ":" + pad2(seconds) + ":" + mss + "]";
+        String hundredths=String.format("%09d", nanos);
+        hundredths=hundredths.substring(0,2);
+        String stamp="[" + year + pad2(month) + pad2(day) + " " + pad2(hour24) + ":" + pad2(min) + ":" + pad2(seconds) + ":" + hundredths + "]";
         if (print){
         System.out.print(stamp);
         }
