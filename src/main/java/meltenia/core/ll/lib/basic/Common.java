@@ -28,12 +28,11 @@ public class Common {
     }
     static public void sleepMS(int ms){
         try {
-            Thread.currentThread().sleep(ms);
+            Thread.sleep(ms);
         } catch (InterruptedException E) {}
     }
 
     public static void main(String[] args) {
-        Common SM = new Common();
         Common.setProgramName("MelteNiaCoreLibBasicCommon");
         Common.setProgramVersion("03.00.00");
         System.out.println(getNameAndVersion());

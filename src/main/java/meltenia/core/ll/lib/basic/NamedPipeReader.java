@@ -19,7 +19,6 @@ public class NamedPipeReader {
         }
     }
     public static void main(String[] args) {
-        Common SM = new Common();
         System.out.println("Named Pipe Reader - Start");
         Common.setProgramName("MelteNiaCoreLibBasicCommon");
         Common.setProgramVersion("03.00.00");
