@@ -8,7 +8,7 @@ import java.util.Date;
 
 public class TestWebSocket01 {
     public static void main(String[] args){
-        System.out.println(("TestWebSocket"));
+        System.out.println("TestWebSocket");
         ServerSocket listener=null;
         try {
 
