@@ -19,7 +19,7 @@ public class WriteImageType {
             int width =2000;
             int height = 2000;
 
-            File img = new File("g:\\\\cam_test1.jpg");
+            File img = new File("g:\\cam_test1.jpg");
             BufferedImage bi =  ImageIO.read(img);
 
 

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class WriteImageTypeTest {
-    static final File INPUT = new File("g:\\\\cam_test1.jpg");
+    static final File INPUT = new File("g:\\cam_test1.jpg");
     static final String[] OUTPUTS = {"PNG", "JPG", "GIF", "BMP"};
 
     static File output(String ext){
